@@ -1,0 +1,14 @@
+package app.ui
+
+import android.animation.ValueAnimator
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.zendanex.recordquotesbetter.AppStart
+
+internal class AppStartProgressListener(private val owner: AppStart) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Animator values must be Int; the progress indicator shows each one as it arrives.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        (owner.appStartBinding.progressIndicator as LinearProgressIndicator).progress = animation.animatedValue as Int
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.animation.ValueAnimator
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.zendanex.recordquotesbetter.MyCollection
+
+internal class MyCollectionProgressListener(private val owner: MyCollection) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Animator values must be Int; each one becomes the progress of the indicator.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        (owner.myCollection.f as LinearProgressIndicator).progress = animation.animatedValue as Int
+    }
+}

@@ -1,0 +1,170 @@
+package com.zendanex.recordquotesbetter
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.Room
+import app.ui.Quote
+import app.ui.QuoteItem
+import app.ui.QuotesProgressListener
+import app.ui.QuotesRefreshTask
+import app.ui.QuotesReloadTask
+import app.ui.QuotesSyncTask
+import app.ui.QuotesUpdateTask
+import databinding.ActivityQuotesBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class Quotes : AppCompatActivity() {
+    private lateinit var quotesActivity: ActivityQuotesBinding
+    private lateinit var adapter: QuotesAdapter
+    private val items = ArrayList<Quote>()
+    private lateinit var animator: ValueAnimator
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (PageAdManager.getInstance().configId.isNotEmpty()) {
+            // After the page ad finishes, the next one is loaded so it is ready for a later show.
+            PageAdManager.getInstance().onFinished = { PageAdManager.getInstance().load(this) }
+            PageAdManager.getInstance().show(this)
+        }
+        quotesActivity = ActivityQuotesBinding.inflate(layoutInflater)
+        setContentView(quotesActivity.root)
+
+        if (AdManager.getInstance().configId.isEmpty()) {
+            // Without native ads nothing else reveals the list, so refresh it after a short delay
+            val showContent = Runnable { notifySync() }
+            val rootLayout = quotesActivity.root
+            rootLayout.postDelayed(showContent, 1000)
+        }
+
+        val data = intent.getSerializableExtra("itemData") as? QuoteItem
+        if (data != null) {
+            val dataTitle = data.title
+            quotesActivity.titleName.text = dataTitle
+            val dataIndex = data.index
+            lifecycleScope.launch(Dispatchers.IO) {
+                // Each index selects a 500-row window, e.g. index 2 gives start 1000 and endIndex
+                // 1500.
+                val start = dataIndex * 500
+                val endIndex = start + 500
+                val context = AppContext.getInstance()
+                val builder = Room.databaseBuilder(context, AppDatabase::class.java, "quotes_data.db")
+                // On first open Room copies the packaged database from assets instead of creating
+                // an empty one.
+                builder.createFromAsset("database/quotes_data")
+                val db = builder.build()
+                val quotesDao = db.quoteDao()
+                val initialLimit = 100
+                val list: List<Quote> = quotesDao.getQuotesInRange(start, endIndex, START_INDEX, initialLimit)
+                val quotes: List<Quote> = list.toMutableList()
+                withContext(Dispatchers.Main) {
+                    items.addAll(quotes)
+                    // The adapter holds the same list as items, so the placeholders inserted below
+                    // reach it without a new adapter.
+                    adapter = QuotesAdapter(items)
+                    quotesActivity.quotesList.adapter = adapter
+                    val layoutManager = LinearLayoutManager(this@Quotes.baseContext)
+                    quotesActivity.quotesList.layoutManager = layoutManager
+                    val adPlacementHelper = com.applovin.impl.sdk.ad.e_2(this@Quotes)
+                    adapter.nativeAdFactory = adPlacementHelper
+                    if (AdManager.getInstance().configId.isNotEmpty()) {
+                        // Placeholder rows for native ads
+                        items.add(3, Quote(0))
+                        if (AdManager.getInstance().configId.isNotEmpty()) {
+                            val adManager = AdManager.getInstance()
+                            if (adManager.isNativeMode) {
+                                AdManager.getInstance().updateListener = QuotesUpdateTask(this@Quotes)
+                            } else {
+                                AdManager.getInstance().updateListener = QuotesSyncTask(this@Quotes)
+                                AdManager.getInstance().initialize(this@Quotes.baseContext)
+                            }
+                            // With ads configured the list is revealed here rather than by the
+                            // delayed notifySync.
+                            if (quotesActivity.loading.visibility == View.VISIBLE) {
+                                quotesActivity.loading.visibility = View.GONE
+                                quotesActivity.content.visibility = View.VISIBLE
+                            }
+                            // Counted after the insert at 3, so this needs at least 5 loaded
+                            // quotes. Position 6 must stay in step with notifySecondAd.
+                            items.add(6, Quote(0))
+
+                        }
+                        if (AdManager.getInstance().isNativeMode) {
+                            AdManager.getInstance().refreshListener = QuotesRefreshTask(this@Quotes)
+                        } else {
+                            AdManager.getInstance().loadNativeAd(this@Quotes.baseContext, QuotesReloadTask(this@Quotes))
+                        }
+                    }
+                }
+            }
+        }
+        // Drives the progress display toward 100 over 5 seconds, slowing near the end.
+        animator = ValueAnimator.ofInt(100)
+        animator.addUpdateListener(QuotesProgressListener(this))
+        animator.duration = 5000
+        animator.interpolator = DecelerateInterpolator()
+        animator.start()
+        quotesActivity.backPressed.setOnClickListener {
+            adExitPage()
+            finish()
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun notifySync() {
+        // With ads only the first ad row is redrawn; otherwise the loading view is swapped for the
+        // content and the whole list redrawn.
+        if (AdManager.getInstance().configId.isNotEmpty()) {
+            adapter.notifyItemChanged(3)
+        } else {
+            if (quotesActivity.loading.visibility == View.VISIBLE) {
+                quotesActivity.loading.visibility = View.GONE
+                quotesActivity.content.visibility = View.VISIBLE
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun adExitPage() {
+        // Sets the same reload hook before the exit ad, so one is ready when the page opens again.
+        PageAdManager.getInstance().onFinished = { PageAdManager.getInstance().load(this) }
+        PageAdManager.getInstance().showOnExit(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The adapter only exists once the quotes have been loaded
+        if (!::adapter.isInitialized) return
+        adapter.nativeAd?.destroy()
+        adapter.nativeAdHolder?.nativeAdLoader?.destroy()
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        when(keyCode) {
+            // The exit ad and finish run on key release, and the event is still passed to super.
+            KeyEvent.KEYCODE_BACK -> {
+                adExitPage()
+                finish()
+            }
+        }
+        return super.onKeyUp(keyCode, event)
+    }
+
+    companion object {
+        private const val START_INDEX = 0
+
+        @JvmStatic
+        fun notifySecondAd(quotes: Quotes) {
+            if (AdManager.getInstance().configId.isNotEmpty()) {
+                quotes.adapter.notifyItemChanged(6)
+            }
+        }
+    }
+}
