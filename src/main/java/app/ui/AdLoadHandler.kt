@@ -7,6 +7,6 @@ import com.zendanex.recordquotesbetter.MainActivity
  */
 internal class AdLoadHandler(private val owner: MainActivity) : () -> Unit {
     override fun invoke() {
-        owner.bindNativeAd()
+        MainActivity.bindNativeAd(owner)
     }
 }

@@ -9,6 +9,6 @@ internal class AppAclProgressListener(private val owner: AppAcl) : ValueAnimator
      * The animator must produce Int values; any other type makes this cast throw.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (owner.appAcl.f as LinearProgressIndicator).progress = animation.animatedValue as Int
+        (owner.appAcl.progressIndicator as LinearProgressIndicator).progress = animation.animatedValue as Int
     }
 }

@@ -25,7 +25,7 @@ class GetDataCoroutine(private val collection: MyCollection) : suspend (Coroutin
             collection.quotes.clear()
             
             // AppDatabase build
-            val builder = Room.databaseBuilder(AppContext.getContext(), AppDatabase::class.java, "quotes_data.db")
+            val builder = Room.databaseBuilder(AppContext.instance(), AppDatabase::class.java, "quotes_data.db")
             // Room copies this asset only when the database file does not exist yet.
             builder.createFromAsset("database/quotes_data")
             
@@ -34,7 +34,8 @@ class GetDataCoroutine(private val collection: MyCollection) : suspend (Coroutin
             // queries by default.
             val quotes = appDatabase.quotesDao().getAllQuotes()
             
-            collection.quotes.addAll(quotes)
+            // Only the collected quotes belong on this screen.
+            collection.quotes.addAll(quotes.filter { it.collection == 1 })
             
             // Show the result on the main thread
             withContext(Dispatchers.Main) {
@@ -50,8 +51,8 @@ class GetDataCoroutine(private val collection: MyCollection) : suspend (Coroutin
                     }
                     collection.myCollection.collectList.visibility = View.GONE
                     collection.myCollection.progressBar.visibility = View.GONE
-                    collection.myCollection.noData.textSize = 20f
-                    collection.myCollection.noData.text = collection.getString(R.string.no_data)
+                    collection.myCollection.tipsText.textSize = 20f
+                    collection.myCollection.tipsText.text = collection.getString(R.string.no_data)
                 }
             }
         } catch (e: Exception) {

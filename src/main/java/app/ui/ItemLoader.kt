@@ -17,7 +17,7 @@ internal class ItemLoader(private val quoteId: Int, private val detail: Detail) 
         val postDao =
             Room.databaseBuilder(AppContext.instance(), AppDatabase::class.java, "quotes_data.db")
                 .createFromAsset("database/quotes_data").build().quotesDao()
-        val quote = postDao.findById(quoteId)
+        val quote = postDao.getQuote(quoteId)
         // Binding switches to the main thread because it touches views.
         withContext(Dispatchers.Main, DetailBindCoroutine(detail, quote))
     }

@@ -9,6 +9,6 @@ internal class MyCollectionProgressListener(private val owner: MyCollection) : V
      * Animator values must be Int; each one becomes the progress of the indicator.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (owner.myCollection.f as LinearProgressIndicator).progress = animation.animatedValue as Int
+        (owner.myCollection.progressBar as LinearProgressIndicator).progress = animation.animatedValue as Int
     }
 }

@@ -12,10 +12,10 @@ data class QuotesData private constructor(
     @PrimaryKey
     @JvmField
     var qid: Int,
-    @ColumnInfo(name = "quotesContent")
+    @ColumnInfo(name = "quotes_content")
     @JvmField
     var quotesContent: String?,
-    @ColumnInfo(name = "collection")
+    @ColumnInfo(name = "is_collection")
     @JvmField
     var collection: Int,
     @JvmField

@@ -5,9 +5,9 @@ import com.zendanex.recordquotesbetter.Quotes
 // 刷新任务
 class QuotesRefreshTask(private val quotes: Quotes) : () -> Unit {
     /**
-     * Runs refreshContent on the held Quotes each time it is invoked.
+     * Redraws the second ad row (row 6) of the held Quotes each time it is invoked.
      */
     override fun invoke() {
-        quotes.refreshContent()
+        Quotes.notifySecondAd(quotes)
     }
 }

@@ -5,9 +5,9 @@ import com.zendanex.recordquotesbetter.Quotes
 // 重新加载任务
 class QuotesReloadTask(private val quotes: Quotes) : () -> Unit {
     /**
-     * Does the same as QuotesRefreshTask: calls refreshContent on the held Quotes.
+     * Does the same as QuotesRefreshTask: redraws the second ad row of the held Quotes.
      */
     override fun invoke() {
-        quotes.refreshContent()
+        Quotes.notifySecondAd(quotes)
     }
 }

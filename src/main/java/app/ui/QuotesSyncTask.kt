@@ -5,9 +5,9 @@ import com.zendanex.recordquotesbetter.Quotes
 // 同步任务
 class QuotesSyncTask(private val quotes: Quotes) : () -> Unit {
     /**
-     * Does the same as QuotesUpdateTask: passes the held instance to Quotes.update.
+     * Does the same as QuotesUpdateTask: redraws the held Quotes' first ad row.
      */
     override fun invoke() {
-        Quotes.update(quotes)
+        quotes.notifySync()
     }
 }

@@ -5,9 +5,9 @@ import com.zendanex.recordquotesbetter.Quotes
 // 更新任务
 class QuotesUpdateTask(private val quotes: Quotes) : () -> Unit {
     /**
-     * Passes the held instance to the static-style Quotes.update call.
+     * Redraws the first ad row (row 3) of the held Quotes through notifySync.
      */
     override fun invoke() {
-        Quotes.update(quotes)
+        quotes.notifySync()
     }
 }

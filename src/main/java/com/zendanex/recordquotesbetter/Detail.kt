@@ -15,18 +15,19 @@ class Detail : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onUnregister is set before register(this), so it already points at this Detail when
-        // registration runs.
-        AppController.getInstance().onUnregister = DetailUnregisterAction(this)
-        AppController.getInstance().register(this)
+        // onAdClosed is set before showAdmobIfConfigured(this), so it already points at this Detail
+        // when the show runs.
+        AppController.getInstance().onAdClosed = DetailUnregisterAction(this)
+        AppController.getInstance().showAdmobIfConfigured(this)
         detailActivity = DetailBinding.inflate(layoutInflater)
         val view = detailActivity.root
         setContentView(view)
         // Without an "item_id" extra, the id falls back to 100.
         val myId = intent.getIntExtra("item_id", 100)
         val context = this
-        // The item is loaded on the main dispatcher within this activity's lifecycle.
-        lifecycleScope.launch(Dispatchers.Main, block = ItemLoader(myId, context))
+        // The item is loaded off the main thread within this activity's lifecycle; ItemLoader binds
+        // it on the main thread.
+        lifecycleScope.launch(Dispatchers.IO, block = ItemLoader(myId, context))
         val context01 = this
         detailActivity.backPressed.setOnClickListener(DetailClickListener(context01, 1))
     }
@@ -37,10 +38,10 @@ class Detail : AppCompatActivity() {
     }
     override fun onKeyUp (keyCode: Int, event: KeyEvent?): Boolean {
         if(KeyEvent.KEYCODE_BACK == keyCode) {
-            // On back, the action is rebound to this Detail and registration repeats before
+            // On back, the close handler is rebound to this Detail and the show repeats before
             // finish(). The key event still reaches super afterwards.
-            AppController.getInstance().onUnregister = DetailUnregisterAction(this)
-            AppController.getInstance().register(this)
+            AppController.getInstance().onAdClosed = DetailUnregisterAction(this)
+            AppController.getInstance().showAdmobIfConfigured(this)
             finish()
         }
         return super.onKeyUp( keyCode, event )

@@ -1,13 +1,13 @@
 package com.zendanex.recordquotesbetter
 
 /**
- * When called, it unregisters the Detail captured at construction from AppController.
+ * When called, it shows the MAX interstitial over the Detail captured at construction.
  */
 class DetailUnregisterAction(
     private val detail: Detail
 
 ): Function0<Unit> {
     override fun invoke() {
-        AppController.getInstance().unregister(detail)
+        AppController.getInstance().showMaxInterstitial(detail)
     }
 }

@@ -6,9 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.AdCallback
-import app.ui.AdListener
+import app.ui.RetryAdListener
 import app.ui.AdLoadHandler
-import app.ui.QuoteItem
+import app.ui.Category
 import com.applovin.impl.mediation.debugger.ui.testmode.TestModeClickListener
 import com.applovin.impl.mediation.debugger.ui.testmode.TestModeLongClickListener
 import com.applovin.impl.sdk.ad.NativeAdFactory
@@ -22,7 +22,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppController.getInstance().unregister(this)
+        AppController.getInstance().showMaxInterstitial(this)
         index = MainBinding.inflate(layoutInflater)
         val view = index.root
         setContentView(view)
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 val options = NativeAdOptions.Builder().build()
                 val loader = AdLoader.Builder(baseContext, adManager.adUnitId)
                     .forNativeAd(NativeAdFactory(adManager))
-                    .withAdListener(AdListener(adManager))
+                    .withAdListener(RetryAdListener(adManager))
                     .withNativeAdOptions(options).build()
                 loader.loadAd(AdRequest.Builder().build())
             }
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == null) return
-        var itemData: QuoteItem
+        var itemData: Category
         lateinit var intent: Intent
         var text = ""
         var category: Int
@@ -107,17 +107,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 category = 0
             }
         }
-        // A non-empty token routes to AppAcl with next_id 0. An empty token goes straight to
+        // A non-empty config key routes to AppAcl with next_id 0. An empty one goes straight to
         // Quotes.
-        if (AppController.getInstance().token.isNotEmpty()) {
+        if (AppController.getInstance().configKey.isNotEmpty()) {
             intent = Intent(this, AppAcl::class.java)
             intent.putExtra("next_id", 0)
         } else {
             intent = Intent(this, Quotes::class.java)
         }
         // The item id is always 0 here. Only the category and the button label differ.
-        itemData = QuoteItem().apply {
-            this.category = category
+        itemData = Category().apply {
+            this.isCollection = category
             this.text = text
             id = 0
         }

@@ -20,7 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CollectionItemListener
 import app.ui.GetDataCoroutine
-import tasks.ProgressUpdateListener
+import app.ui.MyCollectionProgressListener
+import app.ui.QuotesData
 
 class MyCollection : AppCompatActivity() {
 
@@ -28,32 +29,32 @@ class MyCollection : AppCompatActivity() {
     
     private var animator: ValueAnimator? = null
 
-    lateinit var adapter : CollectionAdapter
+    lateinit var adapter : QuoteAdapter
 
     companion object{
         internal const val NONE = 0
     }
 
-    private val quotes = ArrayList<Quote>()
+    val quotes = ArrayList<QuotesData>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // An empty cache prepares and loads with baseContext. Otherwise the cached content is
         // shown.
-        if (AppController.instance.cache.isEmpty()) {
-            AppController.instance.also {
-                AppController.prepare(it, this.baseContext)
+        if (AppController.getInstance().admobAds.isEmpty()) {
+            AppController.getInstance().also {
+                it.loadAdmobInterstitial(this.baseContext)
             }
-            AppController.instance.load(this.baseContext)
+            AppController.getInstance().loadMaxInterstitial(this.baseContext)
         } else {
-            // The callback is assigned before show(), and the back key keeps the same order.
-            AppController.instance.apply {
-                callback = {
-                    AppController.instance.reload(this@MyCollection)
+            // The close handler is assigned before the show, and the back key keeps the same order.
+            AppController.getInstance().apply {
+                onAdClosed = {
+                    AppController.getInstance().showMaxInterstitial(this@MyCollection)
                 }
             }
-            AppController.instance.show(this)
+            AppController.getInstance().showAdmobIfConfigured(this)
         }
 
 
@@ -83,23 +84,23 @@ class MyCollection : AppCompatActivity() {
         myCollection = fg0(view as LinearLayoutCompat, backPressed, collectList, content, loading, progressBar,
             tipsText, title, titleTop)
         setContentView(view)
-        (myCollection.d as LinearLayoutCompat).visibility = View.VISIBLE
-        (myCollection.e as LinearLayoutCompat).visibility = View.GONE
-        (myCollection.b as ImageView).setOnClickListener {
+        myCollection.content.visibility = View.VISIBLE
+        myCollection.loading.visibility = View.GONE
+        myCollection.backPressed.setOnClickListener {
             finish()
         }
 
         // The adapter is built on the quotes list itself.
-        adapter = CollectionAdapter(quotes)
-        (myCollection.c as RecyclerView).adapter = adapter
+        adapter = QuoteAdapter(quotes)
+        myCollection.collectList.adapter = adapter
         val layoutManager = LinearLayoutManager(baseContext)
-        (myCollection.c as RecyclerView).layoutManager = layoutManager
+        myCollection.collectList.layoutManager = layoutManager
 
         adapter.listener = CollectionItemListener(this)
 
         //刚进来时先加载数据
         lifecycleScope.launch(Dispatchers.IO, block = GetDataCoroutine(this))
-        val r = ProgressUpdateListener(this)
+        val r = MyCollectionProgressListener(this)
 
         //添加进度条动画
         animator = ValueAnimator.ofInt(100).apply {
@@ -115,7 +116,7 @@ class MyCollection : AppCompatActivity() {
 
     private class StopCallback(private val collection: MyCollection): ()->Unit{
         override fun invoke() {
-            AppController.instance.reload(collection)
+            AppController.getInstance().showMaxInterstitial(collection)
         }
 
     }
@@ -126,12 +127,12 @@ class MyCollection : AppCompatActivity() {
                 // Uses the same reload action as the lambda in onCreate, but as a named class
                 // holding this activity.
                 val cb = StopCallback(this)
-                AppController.instance.apply {
-                    callback = cb
+                AppController.getInstance().apply {
+                    onAdClosed = cb
                 }
-                // The activity still finishes after show(), and the key is passed to super so its
+                // The activity still finishes after the show, and the key is passed to super so its
                 // result is returned.
-                AppController.instance.show(this)
+                AppController.getInstance().showAdmobIfConfigured(this)
                 finish()
                 super.onKeyUp(keyCode, event)
             }

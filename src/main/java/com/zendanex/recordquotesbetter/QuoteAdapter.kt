@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.Quote
+import app.ui.QuotesData
 import com.zendanex.recordquotesbetter.databinding.MyCollectionLayoutItemBinding
 
 class QuoteAdapter(
-    data: ArrayList<Quote>
+    data: ArrayList<QuotesData>
 ) : RecyclerView.Adapter<QuoteAdapter.MyCollectionViewHolder>() {
 
     /**
      * Holds the caller's list itself, so changes to it appear only after the adapter is notified.
      */
-    private val items: List<Quote> = data
+    private val items: List<QuotesData> = data
 
     var listener: ItemClickListener? = null
 

@@ -1,6 +1,7 @@
 package com.zendanex.recordquotesbetter
 
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -10,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
-import app.ui.Quote
-import app.ui.QuoteItem
+import app.ui.Category
+import app.ui.QuotesData
 import app.ui.QuotesProgressListener
 import app.ui.QuotesRefreshTask
 import app.ui.QuotesReloadTask
@@ -23,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class Quotes : AppCompatActivity() {
-    private lateinit var quotesActivity: ActivityQuotesBinding
+    lateinit var quotesActivity: ActivityQuotesBinding
     private lateinit var adapter: QuotesAdapter
-    private val items = ArrayList<Quote>()
+    private val items = ArrayList<QuotesData>()
     private lateinit var animator: ValueAnimator
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,47 +38,51 @@ class Quotes : AppCompatActivity() {
         quotesActivity = ActivityQuotesBinding.inflate(layoutInflater)
         setContentView(quotesActivity.root)
 
-        if (AdManager.getInstance().configId.isEmpty()) {
+        if (AdManager.getInstance().nativeConfig.isEmpty()) {
             // Without native ads nothing else reveals the list, so refresh it after a short delay
             val showContent = Runnable { notifySync() }
             val rootLayout = quotesActivity.root
             rootLayout.postDelayed(showContent, 1000)
         }
 
-        val data = intent.getSerializableExtra("itemData") as? QuoteItem
+        val data = intent.getSerializableExtra("itemData") as? Category
         if (data != null) {
-            val dataTitle = data.title
+            val dataTitle = data.text
             quotesActivity.titleName.text = dataTitle
-            val dataIndex = data.index
+            val dataIndex = data.isCollection
             lifecycleScope.launch(Dispatchers.IO) {
                 // Each index selects a 500-row window, e.g. index 2 gives start 1000 and endIndex
                 // 1500.
                 val start = dataIndex * 500
                 val endIndex = start + 500
-                val context = AppContext.getInstance()
+                val context = AppContext.instance()
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "quotes_data.db")
                 // On first open Room copies the packaged database from assets instead of creating
                 // an empty one.
                 builder.createFromAsset("database/quotes_data")
                 val db = builder.build()
-                val quotesDao = db.quoteDao()
+                val quotesDao = db.quotesDao()
                 val initialLimit = 100
-                val list: List<Quote> = quotesDao.getQuotesInRange(start, endIndex, START_INDEX, initialLimit)
-                val quotes: List<Quote> = list.toMutableList()
+                val list: List<QuotesData> = quotesDao.queryQuotes(start, endIndex, initialLimit, START_INDEX)
+                val quotes: List<QuotesData> = list.toMutableList()
                 withContext(Dispatchers.Main) {
                     items.addAll(quotes)
                     // The adapter holds the same list as items, so the placeholders inserted below
                     // reach it without a new adapter.
                     adapter = QuotesAdapter(items)
                     quotesActivity.quotesList.adapter = adapter
+                    adapter.setClickListener { _, position ->
+                        startActivity(Intent(this@Quotes, Detail::class.java).putExtra("item_id", items[position].qid))
+                    }
                     val layoutManager = LinearLayoutManager(this@Quotes.baseContext)
                     quotesActivity.quotesList.layoutManager = layoutManager
                     val adPlacementHelper = com.applovin.impl.sdk.ad.e_2(this@Quotes)
                     adapter.nativeAdFactory = adPlacementHelper
-                    if (AdManager.getInstance().configId.isNotEmpty()) {
+                    if (AdManager.getInstance().nativeConfig.isEmpty()) notifySync()
+                    if (AdManager.getInstance().nativeConfig.isNotEmpty()) {
                         // Placeholder rows for native ads
-                        items.add(3, Quote(0))
-                        if (AdManager.getInstance().configId.isNotEmpty()) {
+                        items.add(3, QuotesData(0))
+                        if (AdManager.getInstance().nativeConfig.isNotEmpty()) {
                             val adManager = AdManager.getInstance()
                             if (adManager.isNativeMode) {
                                 AdManager.getInstance().updateListener = QuotesUpdateTask(this@Quotes)
@@ -93,7 +98,7 @@ class Quotes : AppCompatActivity() {
                             }
                             // Counted after the insert at 3, so this needs at least 5 loaded
                             // quotes. Position 6 must stay in step with notifySecondAd.
-                            items.add(6, Quote(0))
+                            items.add(6, QuotesData(0))
 
                         }
                         if (AdManager.getInstance().isNativeMode) {
@@ -119,9 +124,11 @@ class Quotes : AppCompatActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun notifySync() {
+        // Before the quotes have loaded there is no adapter yet; the load reveals the list itself.
+        if (!::adapter.isInitialized) return
         // With ads only the first ad row is redrawn; otherwise the loading view is swapped for the
         // content and the whole list redrawn.
-        if (AdManager.getInstance().configId.isNotEmpty()) {
+        if (AdManager.getInstance().nativeConfig.isNotEmpty()) {
             adapter.notifyItemChanged(3)
         } else {
             if (quotesActivity.loading.visibility == View.VISIBLE) {
@@ -143,7 +150,7 @@ class Quotes : AppCompatActivity() {
         // The adapter only exists once the quotes have been loaded
         if (!::adapter.isInitialized) return
         adapter.nativeAd?.destroy()
-        adapter.nativeAdHolder?.nativeAdLoader?.destroy()
+        adapter.nativeSlot?.nativeAdLoader?.destroy()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -162,7 +169,7 @@ class Quotes : AppCompatActivity() {
 
         @JvmStatic
         fun notifySecondAd(quotes: Quotes) {
-            if (AdManager.getInstance().configId.isNotEmpty()) {
+            if (AdManager.getInstance().nativeConfig.isNotEmpty()) {
                 quotes.adapter.notifyItemChanged(6)
             }
         }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.NativeAdHolder
-import app.ui.Quote
+import app.ui.NateMaData
+import app.ui.QuotesData
 import com.zendanex.recordquotesbetter.databinding.QuotesLayoutItemBinding
 import com.zendanex.recordquotesbetter.databinding.QuotesNateLayoutItemBinding
 
 class QuotesAdapter(
-    data: ArrayList<Quote>
+    data: ArrayList<QuotesData>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: List<Quote> = data
+    private val items: List<QuotesData> = data
 
     var listener: QuoteClickListener? = null
 
@@ -43,7 +43,8 @@ class QuotesAdapter(
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    var nativeSlot: NativeAdHolder? = null
+    var nativeSlot: NateMaData? = null
+    var nativeAdFactory: com.applovin.impl.sdk.ad.e_2? = null
     var nativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
 
     // ── RecyclerView.Adapter ──────────────────────────────────────────────────
@@ -77,7 +78,7 @@ class QuotesAdapter(
 
             is NativeAdViewHolder -> {
                 // Layout position 3 gets a NativeAd bound into itemNat; ad rows at any other
-                // position get a prebuilt view from a NativeAdHolder.
+                // position get a prebuilt view from a NateMaData.
                 val pos = holder.getLayoutPosition()
                 val vh = holder
                 if (pos == 3) {
@@ -98,7 +99,7 @@ class QuotesAdapter(
                     // nativeSlot is a single field, so only the first bind that finds a loaded
                     // holder attaches its view; later ad rows at other positions skip this block.
                     if (null == nativeSlot) {
-                        val adList: MutableList<app.ui.NativeAdHolder> =
+                        val adList: MutableList<app.ui.NateMaData> =
                             AdManager.getInstance().nativeHolders
                         val n = if (adList.isEmpty()) null
                         else adList.last()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.NativeAdHolder
+import app.ui.NateMaData
 import app.ui.SettingRefreshAction
 import app.ui.SettingSaveAction
 import com.zendanex.recordquotesbetter.databinding.ActivitySettingBinding
@@ -17,7 +17,7 @@ import com.zendanex.recordquotesbetter.databinding.ActivitySettingBinding
 class Setting : AppCompatActivity() {
     lateinit var settingActivity: ActivitySettingBinding
 
-    var nativeAdSlot: NativeAdHolder? = null
+    var nativeAdSlot: NateMaData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,30 @@
+package listeners
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ui.DetailUpdateCoroutine
+import com.zendanex.recordquotesbetter.Detail
+import com.zendanex.recordquotesbetter.MyCollection
+import com.zendanex.recordquotesbetter.QuoteAdapter
+import com.zendanex.recordquotesbetter.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A row of My Collection opens its quote; its collection icon takes the quote out of the
+ * collection (saved) and off the list.
+ */
+class CollectionItemListener(private val collection: MyCollection) : QuoteAdapter.ItemClickListener {
+    override fun onItemClick(view: View?, position: Int) {
+        val quote = collection.quotes[position]
+        if (view?.id == R.id.ivCollection) {
+            quote.collection = 0
+            collection.quotes.removeAt(position)
+            collection.adapter.notifyItemRemoved(position)
+            collection.lifecycleScope.launch(Dispatchers.IO, block = DetailUpdateCoroutine(quote))
+        } else {
+            collection.startActivity(Intent(collection, Detail::class.java).putExtra("item_id", quote.qid))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zendanex.recordquotesbetter
+
+import android.os.Bundle
+import android.view.View
+import app.ui.InstallReferrerListener
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    @After
+    fun reset() {
+        AppController.getInstance().configKey = ""
+    }
+
+    @Test
+    fun launcherShowsTheSplashThenLandsOnHomeOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(AppStart::class.java.name, launch.component!!.className)
+        val controller = Robolectric.buildActivity(AppStart::class.java, launch).create()
+        val splash = controller.get()
+        assertEquals(View.VISIBLE, splash.appStartBinding.progressIndicator.visibility)
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper(splash.delayMillis, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun facebookReferrerIsStoredAndApplied() {
+        val splash = Robolectric.buildActivity(AppStart::class.java).setup().get()
+        val client = object : InstallReferrerClient() {
+            override fun isReady() = true
+            override fun startConnection(listener: InstallReferrerStateListener) {}
+            override fun endConnection() {}
+            override fun getInstallReferrer() =
+                ReferrerDetails(Bundle().apply { putString("install_referrer", "utm_source=fb_ads") })
+        }
+        InstallReferrerListener(client, splash).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK)
+        assertEquals("sh_tp", AppContext.instance().sp.getString("sh_tp", null))
+        assertEquals("sh_tp", AppController.getInstance().configKey)
+    }
+}
