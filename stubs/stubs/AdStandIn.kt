@@ -17,4 +17,8 @@ object AdStandIn {
     fun post(block: () -> Unit) {
         Handler(Looper.getMainLooper()).post(block)
     }
+
+    /** Ends a load on the main looper: with an ad when fill is set, else with no fill. */
+    @JvmStatic
+    fun load(loaded: () -> Unit, noFill: () -> Unit) = post { if (fill) loaded() else noFill() }
 }

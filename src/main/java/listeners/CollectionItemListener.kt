@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.DetailUpdateCoroutine
+import app.ui.GetDataCoroutine
 import com.zendanex.recordquotesbetter.Detail
 import com.zendanex.recordquotesbetter.MyCollection
 import com.zendanex.recordquotesbetter.QuoteAdapter
@@ -22,7 +23,11 @@ class CollectionItemListener(private val collection: MyCollection) : QuoteAdapte
             quote.collection = 0
             collection.quotes.removeAt(position)
             collection.adapter.notifyItemRemoved(position)
-            collection.lifecycleScope.launch(Dispatchers.IO, block = DetailUpdateCoroutine(quote))
+            collection.lifecycleScope.launch(Dispatchers.IO) {
+                DetailUpdateCoroutine(quote)(this)
+                // With the last one out, the screen says that nothing is collected.
+                if (collection.quotes.isEmpty()) GetDataCoroutine(collection)(this)
+            }
         } else {
             collection.startActivity(Intent(collection, Detail::class.java).putExtra("item_id", quote.qid))
         }

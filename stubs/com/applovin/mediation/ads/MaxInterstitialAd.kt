@@ -15,10 +15,8 @@ class MaxInterstitialAd(private val adUnitId: String, context: Context) {
         this.listener = listener
     }
 
-    fun loadAd() = AdStandIn.post {
-        if (AdStandIn.fill) listener?.onAdLoaded(MaxAd(adUnitId))
-        else listener?.onAdLoadFailed(adUnitId, MaxError.noFill())
-    }
+    fun loadAd() = AdStandIn.load(
+        { listener?.onAdLoaded(MaxAd(adUnitId)) }, { listener?.onAdLoadFailed(adUnitId, MaxError.noFill()) })
 
     fun showAd(activity: Activity) {
         val ad = MaxAd(adUnitId)

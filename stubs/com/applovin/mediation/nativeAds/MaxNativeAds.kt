@@ -21,10 +21,9 @@ class MaxNativeAdLoader(private val adUnitId: String, private val context: Conte
         this.listener = listener
     }
 
-    fun loadAd() = AdStandIn.post {
-        if (AdStandIn.fill) listener?.onNativeAdLoaded(MaxNativeAdView(context), MaxAd(adUnitId))
-        else listener?.onNativeAdLoadFailed(adUnitId, MaxError.noFill())
-    }
+    fun loadAd() = AdStandIn.load(
+        { listener?.onNativeAdLoaded(MaxNativeAdView(context), MaxAd(adUnitId)) },
+        { listener?.onNativeAdLoadFailed(adUnitId, MaxError.noFill()) })
 
     fun destroy() {
         listener = null

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.AdStandIn
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,10 @@ class LaunchTest {
     @After
     fun reset() {
         AppController.getInstance().configKey = ""
+        AdStandIn.fill = false
     }
+
+    private fun launch() = Robolectric.buildActivity(AppStart::class.java).setup().get()
 
     @Test
     fun launcherShowsTheSplashThenLandsOnHomeOnce() {
@@ -44,8 +48,18 @@ class LaunchTest {
     }
 
     @Test
+    fun anAppOpenAdThatLoadedIsShownThenHomeOpensOnce() {
+        AppController.getInstance().configKey = "sh_tp"
+        AdStandIn.fill = true
+        val splash = launch()
+        ShadowLooper.idleMainLooper(splash.delayMillis, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun facebookReferrerIsStoredAndApplied() {
-        val splash = Robolectric.buildActivity(AppStart::class.java).setup().get()
+        val splash = launch()
         val client = object : InstallReferrerClient() {
             override fun isReady() = true
             override fun startConnection(listener: InstallReferrerStateListener) {}

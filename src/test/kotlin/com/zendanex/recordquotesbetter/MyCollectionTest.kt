@@ -22,9 +22,16 @@ class MyCollectionTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1601, shadowOf(collection).nextStartedActivity.getIntExtra("item_id", 0))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCollection)!!.performClick()
+        fun takeOutFirst() =
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCollection)!!.performClick()
+        takeOutFirst()
         assertEquals(listOf(1601), collection.quotes.map { it.qid })
         waitFor { offMain { openDatabase().quotesDao().getQuote(101).collection } == 0 }
+
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        takeOutFirst()
+        waitFor { collection.myCollection.tipsText.text.toString() == collection.getString(R.string.no_data) }
+        assertEquals(0, offMain { openDatabase().quotesDao().getQuote(1601).collection })
     }
 
     @Test

@@ -36,10 +36,8 @@ class AdLoader private constructor(
     private val onLoaded: NativeAd.OnNativeAdLoadedListener?,
     private val listener: AdListener?,
 ) {
-    fun loadAd(request: AdRequest) = AdStandIn.post {
-        if (AdStandIn.fill) onLoaded?.onNativeAdLoaded(NativeAd())
-        else listener?.onAdFailedToLoad(LoadAdError.noFill())
-    }
+    fun loadAd(request: AdRequest) = AdStandIn.load(
+        { onLoaded?.onNativeAdLoaded(NativeAd()) }, { listener?.onAdFailedToLoad(LoadAdError.noFill()) })
 
     class Builder(context: Context, adUnitId: String) {
         private var onLoaded: NativeAd.OnNativeAdLoadedListener? = null

@@ -16,9 +16,6 @@ class AppOpenAd private constructor() : FullScreenAd() {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) =
-            AdStandIn.post {
-                if (AdStandIn.fill) callback.onAdLoaded(AppOpenAd())
-                else callback.onAdFailedToLoad(LoadAdError.noFill())
-            }
+            AdStandIn.load({ callback.onAdLoaded(AppOpenAd()) }, { callback.onAdFailedToLoad(LoadAdError.noFill()) })
     }
 }

@@ -11,10 +11,7 @@ class InterstitialAd private constructor() : FullScreenAd() {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) =
-            AdStandIn.post {
-                if (AdStandIn.fill) callback.onAdLoaded(InterstitialAd())
-                else callback.onAdFailedToLoad(LoadAdError.noFill())
-            }
+            AdStandIn.load({ callback.onAdLoaded(InterstitialAd()) }, { callback.onAdFailedToLoad(LoadAdError.noFill()) })
     }
 }
 
