@@ -1,8 +1,8 @@
 package com.zendanex.recordquotesbetter
 
 import android.animation.ValueAnimator
-import android.content.Intent
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -39,7 +39,7 @@ class Quotes : AppCompatActivity() {
         setContentView(quotesActivity.root)
 
         if (AdManager.getInstance().nativeConfig.isEmpty()) {
-            // Without native ads nothing else reveals the list, so refresh it after a short delay
+            // Without native ads the load reveals the list, and so does a refresh after a short delay
             val showContent = Runnable { notifySync() }
             val rootLayout = quotesActivity.root
             rootLayout.postDelayed(showContent, 1000)
