@@ -14,6 +14,6 @@ internal class DetailUpdateCoroutine(private val quote: QuotesData) :
             Room.databaseBuilder(AppContext.instance(), AppDatabase::class.java, "quotes_data.db")
                 .createFromAsset("database/quotes_data").build()
         val pd =  db.quotesDao()
-        pd.update(quote)
+        try { pd.update(quote) } finally { db.close() }
     }
 }

@@ -32,7 +32,7 @@ class GetDataCoroutine(private val collection: MyCollection) : suspend (Coroutin
             val appDatabase = builder.build()
             // This is a blocking query, so run it off the main thread; Room rejects main-thread
             // queries by default.
-            val quotes = appDatabase.quotesDao().getAllQuotes()
+            val quotes = try { appDatabase.quotesDao().getAllQuotes() } finally { appDatabase.close() }
             
             // Only the collected quotes belong on this screen.
             collection.quotes.addAll(quotes.filter { it.collection == 1 })

@@ -24,7 +24,6 @@ internal class InstallReferrerListener(
                     owner.applyReferrer()
                 }
             } catch (e: Exception) {
-                owner.appStartBinding.rootLayout.postDelayed(owner.startRunnable, owner.delayMillis)
                 owner.applyReferrer()
             }
         }

@@ -14,10 +14,11 @@ internal class ItemLoader(private val quoteId: Int, private val detail: Detail) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Builds a new database instance on every call; if the file is missing, Room fills it from
         // the bundled asset.
-        val postDao =
+        val db =
             Room.databaseBuilder(AppContext.instance(), AppDatabase::class.java, "quotes_data.db")
-                .createFromAsset("database/quotes_data").build().quotesDao()
-        val quote = postDao.getQuote(quoteId)
+                .createFromAsset("database/quotes_data").build()
+        val postDao = db.quotesDao()
+        val quote = try { postDao.getQuote(quoteId) } finally { db.close() }
         // Binding switches to the main thread because it touches views.
         withContext(Dispatchers.Main, DetailBindCoroutine(detail, quote))
     }

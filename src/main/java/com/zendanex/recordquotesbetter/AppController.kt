@@ -30,7 +30,6 @@ class AppController {
     var configKey: String = ""
 
     fun loadAdmobInterstitial(context: Context) {
-        onReady = null
         // A call while a load is in flight returns without starting another.
         if (isAdmobLoading) {
             return
@@ -94,8 +93,8 @@ class AppController {
             notifyAdClosed()
             return
         }
-        // The newest cached ad is shown and stays in admobAds afterwards.
-        val ad = admobAds.last()
+        // The newest cached ad is taken out of admobAds, as an ad shows only once, and shown.
+        val ad = admobAds.removeAt(admobAds.lastIndex)
         // Dismissal and failure to show both end in notifyAdClosed, so the chained action runs
         // either way.
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -118,7 +117,7 @@ class AppController {
             notifyAdClosed()
             return
         }
-        val ad = admobAds.last()
+        val ad = admobAds.removeAt(admobAds.lastIndex)
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 notifyAdClosed()
@@ -136,7 +135,7 @@ class AppController {
         if (maxAds.isEmpty()) {
             return
         }
-        val ad = maxAds.last()
+        val ad = maxAds.removeAt(maxAds.lastIndex)
         ad.showAd(activity)
     }
 

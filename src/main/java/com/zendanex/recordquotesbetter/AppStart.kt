@@ -17,15 +17,9 @@ class AppStart : AppCompatActivity() {
     lateinit var appStartBinding: ActivityAppStartBinding
     val delayMillis = 3000L
     private var appOpen: AppOpen? = null
-    private var started = false
 
-    // Posted once or twice by InstallReferrerListener; only the first run goes on.
-    val startRunnable = Runnable {
-        if (!started) {
-            started = true
-            appOpen?.showOrWait() ?: openHome()
-        }
-    }
+    // Posted by InstallReferrerListener once the referrer has been handled.
+    val startRunnable = Runnable { appOpen?.showOrWait() ?: openHome() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,7 +63,8 @@ class Quotes : AppCompatActivity() {
                 val db = builder.build()
                 val quotesDao = db.quotesDao()
                 val initialLimit = 100
-                val list: List<QuotesData> = quotesDao.queryQuotes(start, endIndex, initialLimit, START_INDEX)
+                val list: List<QuotesData> =
+                    try { quotesDao.queryQuotes(start, endIndex, initialLimit, START_INDEX) } finally { db.close() }
                 val quotes: List<QuotesData> = list.toMutableList()
                 withContext(Dispatchers.Main) {
                     items.addAll(quotes)

@@ -19,7 +19,7 @@ class AdsTest {
     @After
     fun reset() {
         AdStandIn.fill = false
-        with(AppController.getInstance()) { configKey = ""; admobAds.clear(); onAdClosed = null }
+        with(AppController.getInstance()) { configKey = ""; admobAds.clear(); maxAds.clear(); onAdClosed = null }
         with(AdManager.getInstance()) {
             nativeConfig = ""; isInitialized = false; isLoading = false; nativeAds.clear(); callback = null
         }
@@ -32,7 +32,10 @@ class AdsTest {
         val controller = AppController.getInstance()
         val context = RuntimeEnvironment.getApplication()
         AdStandIn.fill = true
+        var ready = 0
+        controller.onReady = { ready++ }
         controller.loadAdmobInterstitial(context)
+        assertEquals(1, ready)
         idle()
         assertTrue(controller.admobAds.isEmpty())
 
@@ -51,10 +54,30 @@ class AdsTest {
         controller.notifyAdClosed()
         assertEquals(1, steps)
 
-        controller.admobAds.clear()
+        assertTrue(controller.admobAds.isEmpty())
         controller.onAdClosed = { steps++ }
         controller.showAdmobIfConfigured(activity)
         assertEquals(2, steps)
+    }
+
+    @Test
+    fun aShownInterstitialIsSpentSoTheNextLoadCachesAnother() {
+        val controller = AppController.getInstance()
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AdStandIn.fill = true
+        controller.configKey = "sh_tp"
+        repeat(2) {
+            controller.loadAdmobInterstitial(context)
+            controller.loadMaxInterstitial(context)
+            idle()
+            assertEquals(1, controller.admobAds.size)
+            assertEquals(1, controller.maxAds.size)
+            controller.showAdmob(activity)
+            controller.showMaxInterstitial(activity)
+            assertTrue(controller.admobAds.isEmpty())
+            assertTrue(controller.maxAds.isEmpty())
+        }
     }
 
     @Test

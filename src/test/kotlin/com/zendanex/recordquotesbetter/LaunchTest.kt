@@ -57,18 +57,31 @@ class LaunchTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
-    @Test
-    fun facebookReferrerIsStoredAndApplied() {
-        val splash = launch()
+    private fun referrerReady(splash: AppStart, details: () -> ReferrerDetails) {
         val client = object : InstallReferrerClient() {
             override fun isReady() = true
             override fun startConnection(listener: InstallReferrerStateListener) {}
             override fun endConnection() {}
-            override fun getInstallReferrer() =
-                ReferrerDetails(Bundle().apply { putString("install_referrer", "utm_source=fb_ads") })
+            override fun getInstallReferrer() = details()
         }
         InstallReferrerListener(client, splash).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK)
+    }
+
+    @Test
+    fun facebookReferrerIsStoredAndApplied() {
+        referrerReady(launch()) { ReferrerDetails(Bundle().apply { putString("install_referrer", "utm_source=fb_ads") }) }
         assertEquals("sh_tp", AppContext.instance().sp.getString("sh_tp", null))
         assertEquals("sh_tp", AppController.getInstance().configKey)
+    }
+
+    @Test
+    fun aReferrerThatCannotBeReadStillGoesOnOnce() {
+        val splash = launch()
+        ShadowLooper.idleMainLooper(splash.delayMillis, TimeUnit.MILLISECONDS)
+        shadowOf(splash).clearNextStartedActivities()
+        referrerReady(splash) { ReferrerDetails(Bundle()) }
+        ShadowLooper.idleMainLooper(splash.delayMillis, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

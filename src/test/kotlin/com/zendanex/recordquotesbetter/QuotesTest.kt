@@ -40,4 +40,11 @@ class QuotesTest {
         waitFor { detail.detailActivity.quoteText.text.isNotEmpty() }
         assertEquals(second.text, detail.detailActivity.quoteText.text)
     }
+
+    @Test
+    fun withoutACategoryTheDelayedRefreshWaitsForQuotes() {
+        val quotes = Robolectric.buildActivity(Quotes::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, quotes.quotesActivity.loading.visibility)
+    }
 }
