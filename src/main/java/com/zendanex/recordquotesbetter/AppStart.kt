@@ -16,10 +16,10 @@ import com.zendanex.recordquotesbetter.databinding.ActivityAppStartBinding
 class AppStart : AppCompatActivity() {
     lateinit var appStartBinding: ActivityAppStartBinding
     val delayMillis = 3000L
-    private var appOpen: AppOpen? = null
+    private lateinit var appOpen: AppOpen
 
-    // Posted by InstallReferrerListener once the referrer has been handled.
-    val startRunnable = Runnable { appOpen?.showOrWait() ?: openHome() }
+    // Posted by InstallReferrerListener after startProgress, once the referrer has been handled.
+    val startRunnable = Runnable { appOpen.showOrWait() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
