@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.fg0
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.zendanex.recordquotesbetter.databinding.ActivityMyCollectionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CollectionItemListener
@@ -25,7 +25,7 @@ import app.ui.QuotesData
 
 class MyCollection : AppCompatActivity() {
 
-    lateinit var myCollection: fg0
+    lateinit var myCollection: ActivityMyCollectionBinding
     
     private var animator: ValueAnimator? = null
 
@@ -81,7 +81,7 @@ class MyCollection : AppCompatActivity() {
             ?: missingView(R.id.title_top)
         // The root of activity_my_collection must be a LinearLayoutCompat, or this cast throws
         // ClassCastException.
-        myCollection = fg0(view as LinearLayoutCompat, backPressed, collectList, content, loading, progressBar,
+        myCollection = ActivityMyCollectionBinding(view as LinearLayoutCompat, backPressed, collectList, content, loading, progressBar,
             tipsText, title, titleTop)
         setContentView(view)
         myCollection.content.visibility = View.VISIBLE

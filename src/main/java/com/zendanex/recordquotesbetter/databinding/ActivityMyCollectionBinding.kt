@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package com.zendanex.recordquotesbetter.databinding
 
 import android.view.View
 import android.widget.ImageView
@@ -8,12 +8,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zendanex.recordquotesbetter.R
-import com.zendanex.recordquotesbetter.databinding.required
 
 /**
  * View binding of layout activity_my_collection, built by MyCollection from its checked views.
  */
-class fg0(
+class ActivityMyCollectionBinding(
     val root: LinearLayoutCompat,
     val backPressed: ImageView,
     val collectList: RecyclerView,
