@@ -24,7 +24,7 @@ internal class DetailBindCoroutine(private val detail: Detail, private val quote
 
 
         detail.detailActivity.backButton.setOnClickListener(
-            com.applovin.impl.mediation.debugger.ui.testmode.b_2(detail, 2)
+            DetailClickListener(detail)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.zendanex.recordquotesbetter.DetailUnregisterAction
 /**
  * A back control of Detail: the same interstitial-then-finish step as Detail's back key.
  */
-open class DetailClickListener(private val detail: Detail, private val which: Int) : View.OnClickListener {
+class DetailClickListener(private val detail: Detail) : View.OnClickListener {
     override fun onClick(v: View?) {
         AppController.getInstance().onAdClosed = DetailUnregisterAction(detail)
         AppController.getInstance().showAdmobIfConfigured(detail)

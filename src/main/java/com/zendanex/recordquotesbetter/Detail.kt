@@ -24,12 +24,10 @@ class Detail : AppCompatActivity() {
         setContentView(view)
         // Without an "item_id" extra, the id falls back to 100.
         val myId = intent.getIntExtra("item_id", 100)
-        val context = this
         // The item is loaded off the main thread within this activity's lifecycle; ItemLoader binds
         // it on the main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = ItemLoader(myId, context))
-        val context01 = this
-        detailActivity.backPressed.setOnClickListener(DetailClickListener(context01, 1))
+        lifecycleScope.launch(Dispatchers.IO, block = ItemLoader(myId, this))
+        detailActivity.backPressed.setOnClickListener(DetailClickListener(this))
     }
 
     override fun onDestroy() {

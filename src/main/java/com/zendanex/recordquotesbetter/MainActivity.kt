@@ -9,8 +9,8 @@ import app.ui.AdCallback
 import app.ui.RetryAdListener
 import app.ui.AdLoadHandler
 import app.ui.Category
-import com.applovin.impl.mediation.debugger.ui.testmode.TestModeClickListener
-import com.applovin.impl.mediation.debugger.ui.testmode.TestModeLongClickListener
+import app.ui.MyCollectionClickListener
+import app.ui.SettingClickListener
 import com.applovin.impl.sdk.ad.NativeAdFactory
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -26,10 +26,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         index = MainBinding.inflate(layoutInflater)
         val view = index.root
         setContentView(view)
-        val context = this
-        index.myCollection.setOnClickListener(TestModeClickListener(context, 2))
-        val context01 = this
-        index.setting.setOnClickListener(TestModeLongClickListener(context01, 2))
+        index.myCollection.setOnClickListener(MyCollectionClickListener(this))
+        index.setting.setOnClickListener(SettingClickListener(this))
         index.mood.setOnClickListener(this)
         index.tears.setOnClickListener(this)
         index.love.setOnClickListener(this)

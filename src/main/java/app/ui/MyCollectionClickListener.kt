@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.testmode
+package app.ui
 
 import android.content.Intent
 import android.view.View
@@ -8,7 +8,7 @@ import com.zendanex.recordquotesbetter.MyCollection
 /**
  * Home's My Collection button: opens My Collection.
  */
-class TestModeClickListener(private val main: MainActivity, private val which: Int) : View.OnClickListener {
+class MyCollectionClickListener(private val main: MainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         main.startActivity(Intent(main, MyCollection::class.java))
     }

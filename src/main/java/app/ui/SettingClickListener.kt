@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.testmode
+package app.ui
 
 import android.content.Intent
 import android.view.View
@@ -8,7 +8,7 @@ import com.zendanex.recordquotesbetter.Setting
 /**
  * Home's Setting button: opens Setting.
  */
-class TestModeLongClickListener(private val main: MainActivity, private val which: Int) : View.OnClickListener {
+class SettingClickListener(private val main: MainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         main.startActivity(Intent(main, Setting::class.java))
     }
