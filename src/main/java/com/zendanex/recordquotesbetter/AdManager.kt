@@ -2,8 +2,8 @@ package com.zendanex.recordquotesbetter
 
 import android.content.Context
 import app.ui.NateMaData
+import app.ui.NativeAdLoadedListener
 import app.ui.ReloadAdListener
-import com.applovin.impl.sdk.ad.NativeAdFactory
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -51,7 +51,7 @@ class AdManager {
         isInitialized = true
         isLoading = true
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(NativeAdFactory(this))
+            .forNativeAd(NativeAdLoadedListener(this))
             .withAdListener(ReloadAdListener(this))
             .withNativeAdOptions(NativeAdOptions.Builder().build()).build()
             .loadAd(AdRequest.Builder().build())

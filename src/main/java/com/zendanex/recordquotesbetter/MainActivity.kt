@@ -10,8 +10,8 @@ import app.ui.RetryAdListener
 import app.ui.AdLoadHandler
 import app.ui.Category
 import app.ui.MyCollectionClickListener
+import app.ui.NativeAdLoadedListener
 import app.ui.SettingClickListener
-import com.applovin.impl.sdk.ad.NativeAdFactory
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 adManager.isInitialized = true
                 val options = NativeAdOptions.Builder().build()
                 val loader = AdLoader.Builder(baseContext, adManager.adUnitId)
-                    .forNativeAd(NativeAdFactory(adManager))
+                    .forNativeAd(NativeAdLoadedListener(adManager))
                     .withAdListener(RetryAdListener(adManager))
                     .withNativeAdOptions(options).build()
                 loader.loadAd(AdRequest.Builder().build())

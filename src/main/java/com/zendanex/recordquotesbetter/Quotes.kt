@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
+import app.ui.AdPlacementHelper
 import app.ui.Category
 import app.ui.QuotesData
 import app.ui.QuotesProgressListener
@@ -77,8 +78,7 @@ class Quotes : AppCompatActivity() {
                     }
                     val layoutManager = LinearLayoutManager(this@Quotes.baseContext)
                     quotesActivity.quotesList.layoutManager = layoutManager
-                    val adPlacementHelper = com.applovin.impl.sdk.ad.e_2(this@Quotes)
-                    adapter.nativeAdFactory = adPlacementHelper
+                    adapter.adPlacementHelper = AdPlacementHelper(this@Quotes)
                     if (AdManager.getInstance().nativeConfig.isEmpty()) notifySync()
                     if (AdManager.getInstance().nativeConfig.isNotEmpty()) {
                         // Placeholder rows for native ads

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.AdPlacementHelper
 import app.ui.NateMaData
 import app.ui.QuotesData
 import com.zendanex.recordquotesbetter.databinding.QuotesLayoutItemBinding
@@ -44,7 +45,7 @@ class QuotesAdapter(
     // ── State ─────────────────────────────────────────────────────────────────
 
     var nativeSlot: NateMaData? = null
-    var nativeAdFactory: com.applovin.impl.sdk.ad.e_2? = null
+    var adPlacementHelper: AdPlacementHelper? = null
     var nativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
 
     // ── RecyclerView.Adapter ──────────────────────────────────────────────────

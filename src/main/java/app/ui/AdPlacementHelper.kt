@@ -1,8 +1,8 @@
-package com.applovin.impl.sdk.ad
+package app.ui
 
 import com.zendanex.recordquotesbetter.Quotes
 
 /**
  * Handed to QuotesAdapter by Quotes; nothing reads it.
  */
-class e_2(quotes: Quotes)
+class AdPlacementHelper(quotes: Quotes)

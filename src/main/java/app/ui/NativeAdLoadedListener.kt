@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk.ad
+package app.ui
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zendanex.recordquotesbetter.AdManager
@@ -6,7 +6,7 @@ import com.zendanex.recordquotesbetter.AdManager
 /**
  * Keeps each loaded native ad in AdManager and lets the registered screens know.
  */
-class NativeAdFactory(private val adManager: AdManager) : NativeAd.OnNativeAdLoadedListener {
+class NativeAdLoadedListener(private val adManager: AdManager) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
         adManager.nativeAds.add(ad)
         adManager.isLoading = false
