@@ -1,7 +1,6 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zendanex.recordquotesbetter.AppAcl
 
 internal class AppAclProgressListener(private val owner: AppAcl) : ValueAnimator.AnimatorUpdateListener {
@@ -9,6 +8,6 @@ internal class AppAclProgressListener(private val owner: AppAcl) : ValueAnimator
      * The animator must produce Int values; any other type makes this cast throw.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (owner.appAcl.progressIndicator as LinearProgressIndicator).progress = animation.animatedValue as Int
+        owner.appAcl.progressIndicator.progress = animation.animatedValue as Int
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zendanex.recordquotesbetter.AppStart
 
 internal class AppStartProgressListener(private val owner: AppStart) : ValueAnimator.AnimatorUpdateListener {
@@ -9,6 +8,6 @@ internal class AppStartProgressListener(private val owner: AppStart) : ValueAnim
      * Animator values must be Int; the progress indicator shows each one as it arrives.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (owner.appStartBinding.progressIndicator as LinearProgressIndicator).progress = animation.animatedValue as Int
+        owner.appStartBinding.progressIndicator.progress = animation.animatedValue as Int
     }
 }

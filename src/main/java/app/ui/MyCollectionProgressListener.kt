@@ -1,7 +1,6 @@
 package app.ui
 
 import android.animation.ValueAnimator
-import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zendanex.recordquotesbetter.MyCollection
 
 internal class MyCollectionProgressListener(private val owner: MyCollection) : ValueAnimator.AnimatorUpdateListener {
@@ -9,6 +8,6 @@ internal class MyCollectionProgressListener(private val owner: MyCollection) : V
      * Animator values must be Int; each one becomes the progress of the indicator.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (owner.myCollection.progressBar as LinearProgressIndicator).progress = animation.animatedValue as Int
+        owner.myCollection.progressBar.progress = animation.animatedValue as Int
     }
 }
