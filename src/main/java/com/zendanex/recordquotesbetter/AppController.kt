@@ -41,9 +41,8 @@ class AppController {
             return
         }
         isAdmobLoading = true
-        val d = InterstitialLoadCallback(this)
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(context, unitId, adRequest, d)
+        InterstitialAd.load(context, unitId, adRequest, InterstitialLoadCallback(this))
     }
 
     fun notifyAdClosed() {

@@ -100,13 +100,12 @@ class MyCollection : AppCompatActivity() {
 
         //刚进来时先加载数据
         lifecycleScope.launch(Dispatchers.IO, block = GetDataCoroutine(this))
-        val r = MyCollectionProgressListener(this)
 
         //添加进度条动画
         animator = ValueAnimator.ofInt(100).apply {
             // A single value to ofInt is the end value. Over 5000 ms with DecelerateInterpolator,
             // updates slow as they approach 100.
-            addUpdateListener(r)
+            addUpdateListener(MyCollectionProgressListener(this@MyCollection))
             duration = 5000
             interpolator = DecelerateInterpolator()
         }
