@@ -8,7 +8,7 @@ internal class DetailBindCoroutine(private val detail: Detail, private val quote
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // 3. 将数据填充到View上
+        // 将数据填充到View上
         detail.detailActivity.quoteText.text = quote.quotesContent
 
         // Only collection 1 changes the label; otherwise the button keeps whatever text it already
